@@ -1,0 +1,12 @@
+package jalralio.sstamp;
+
+public class StampException extends Exception{
+
+    public StampException() {
+    }
+
+    public StampException(String message) {
+        super(message);
+    }
+    
+}
