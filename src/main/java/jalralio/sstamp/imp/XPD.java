@@ -109,7 +109,7 @@ public class XPD extends Stamp
         {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
             BasicTextEncryptor bte = new BasicTextEncryptor();
-            bte.setPassword("<ENCRYPTION_PASSWORD>");
+            bte.setPassword("CERT_PASSWORD_PLACEHOLDER");
 
             String pass=bte.decrypt(sd.getPwd());
             PrivateKey key=KeyLoader.loadPKCS8PrivateKey(new ByteArrayInputStream(sd.getFKey()),pass);

@@ -1,0 +1,4 @@
+package mx.lanratix.timbrado.service;
+
+public class RespuestaPDF implements java.io.Serializable {
+}
