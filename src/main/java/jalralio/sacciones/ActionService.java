@@ -3,8 +3,8 @@ package jalralio.sacciones;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Registro de servicios con nombre: el lanzador de JALRALIO registra los suyos y los módulos
- * los piden por nombre.
+ * Registry of named services: JALRALIO's launcher registers its own, and modules ask for them by
+ * name.
  */
 public class ActionService {
 

@@ -1,9 +1,8 @@
 package jalralio.sacciones;
 
 /**
- * Excepción de JALRALIO. check(String) recibe los textos que el código guarda ocultos; el
- * decodificador de esos textos no se escribe aquí a propósito: check devuelve su argumento sin
- * cambios.
+ * JALRALIO's exception. check(String) takes the strings that the code keeps hidden; their decoder
+ * is deliberately not written here, so check hands its argument back unchanged.
  */
 public class JalralioException extends Exception {
 

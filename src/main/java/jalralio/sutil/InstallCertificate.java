@@ -15,9 +15,9 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * Guarda el certificado que presenta un servidor en el almacén de confianza que la JVM lee al
- * arrancar: el de javax.net.ssl.trustStore, o jssecacerts del JDK. Un almacén nuevo parte del
- * cacerts del JDK.
+ * Stores the certificate a server shows in the trust store that a JVM reads at its start: the
+ * file in javax.net.ssl.trustStore, else the JDK's jssecacerts. A new file starts from the JDK's
+ * cacerts.
  */
 public class InstallCertificate {
 

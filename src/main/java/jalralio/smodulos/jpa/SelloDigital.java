@@ -1,8 +1,8 @@
 package jalralio.smodulos.jpa;
 
 /**
- * Sello digital (CSD) del emisor: pwd es la contraseña cifrada con jasypt, pfxFile el .pfx,
- * fKey la llave privada PKCS#8 DER cifrada y fCer el certificado DER.
+ * The emisor's digital seal (CSD): pwd is its password encrypted with jasypt, pfxFile the .pfx,
+ * fKey the encrypted PKCS#8 DER private key and fCer the DER certificate.
  */
 public class SelloDigital {
 
