@@ -1,7 +1,7 @@
 package org.tempuri;
 
 /**
- * comprobantesCancelado lleva el resultado de cada UUID cancelado; xmlAcuse, el acuse.
+ * comprobantesCancelado holds the result of each UUID cancelled; xmlAcuse, the acuse.
  */
 public class IOAcuseCancelacion implements java.io.Serializable {
     private org.tempuri.EnumCancelado[] comprobantesCancelado;

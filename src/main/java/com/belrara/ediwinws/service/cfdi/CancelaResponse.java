@@ -1,7 +1,7 @@
 package com.belrara.ediwinws.service.cfdi;
 
 /**
- * Acuse de cancelación en Base64 (ack) y los UUID cancelados.
+ * The cancellation acuse in Base64 (ack) and the UUIDs cancelled.
  */
 public class CancelaResponse implements java.io.Serializable {
     private java.lang.String ack;
