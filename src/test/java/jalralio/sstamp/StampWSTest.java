@@ -66,7 +66,9 @@ public class StampWSTest {
     @Test
     public void eachPacStampsACfdi() throws Exception {
         for (String pac : new String[]{"InvoiceOne", "Belrara", "XPD"}) {
-            assertTrue(stamp(pac).contains("NoCertificadoSAT=\"00001000000700000001\""));
+            String xml = stamp(pac);
+            uuid(xml);
+            assertTrue(xml.contains("NoCertificadoSAT=\"00001000000700000001\""));
         }
     }
 
