@@ -3,7 +3,8 @@
  * 8443, at the host names of stubs/hosts and the paths of the bundle's URLs. Axis's server engine
  * answers the four ports (CFDiService, TimbreCFDIService, TimbradoService, CancelacionService)
  * over the register in Sat. Its certificate and key, for those names, are made by keytool into
- * target/pac-standin.p12 at the first start. Binding the ports needs root.
+ * target/pac-standin.p12 at the first start; each start writes the certificate alone into
+ * target/pac-trust.jks, a trust store for its clients. Binding the ports needs root.
  */
 package pac;
 
@@ -39,6 +40,7 @@ import com.sun.net.httpserver.HttpsServer;
 public class PacServer {
 
     static final String KEYSTORE = "target/pac-standin.p12";
+    static final String TRUSTSTORE = "target/pac-trust.jks";
     static final char[] PASSWORD = "changeit".toCharArray();
     private static boolean started;
 
@@ -67,6 +69,12 @@ public class PacServer {
             ks.load(in, PASSWORD);
         }
         Sat.key = (java.security.PrivateKey) ks.getKey("pac", PASSWORD);
+        KeyStore trust = KeyStore.getInstance("JKS");
+        trust.load(null, null);
+        trust.setCertificateEntry("pac", ks.getCertificate("pac"));
+        try (java.io.OutputStream out = new java.io.FileOutputStream(TRUSTSTORE)) {
+            trust.store(out, PASSWORD);
+        }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(ks, PASSWORD);
         SSLContext ssl = SSLContext.getInstance("TLS");

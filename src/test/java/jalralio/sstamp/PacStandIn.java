@@ -3,27 +3,19 @@ package jalralio.sstamp;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import jalralio.sutil.InstallCertificate;
-
-/** Starts the stand-in PACs in this JVM, trusted through target/test-trust.jks (see pom.xml), and runs Example in other JVMs. */
+/** Starts the stand-in PACs in this JVM, trusted through the target/pac-trust.jks it writes (see pom.xml), and runs Example in other JVMs. */
 class PacStandIn {
 
     static final String RESOURCES = "src/test/resources/";
-    private static boolean trusted;
 
     static synchronized void start() throws Exception {
         pac.PacServer.start();
-        if (!trusted) {
-            InstallCertificate.loadCertificate(new URL("https://localhost/"), "pac");
-            trusted = true;
-        }
     }
 
     static byte[] cfdi() throws Exception {
