@@ -13,7 +13,7 @@ public class ExampleTest {
 
     @BeforeClass
     public static void startPacs() throws Exception {
-        PacStandIn.start();
+        pac.PacServer.start();
     }
 
     @Test

@@ -9,14 +9,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Starts the stand-in PACs in this JVM, trusted through the target/pac-trust.jks it writes (see pom.xml), and runs Example in other JVMs. */
+/** Test data, and Example run in other JVMs against the stand-in PACs. */
 class PacStandIn {
 
     static final String RESOURCES = "src/test/resources/";
-
-    static synchronized void start() throws Exception {
-        pac.PacServer.start();
-    }
 
     static byte[] cfdi() throws Exception {
         return Files.readAllBytes(Paths.get(RESOURCES + "cfdi.xml"));

@@ -31,7 +31,7 @@ public class ProxiesTest {
 
     @BeforeClass
     public static void startPacs() throws Exception {
-        PacStandIn.start();
+        pac.PacServer.start();
     }
 
     @Test

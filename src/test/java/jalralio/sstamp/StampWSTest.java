@@ -22,7 +22,7 @@ public class StampWSTest {
 
     @BeforeClass
     public static void startPacs() throws Exception {
-        PacStandIn.start();
+        pac.PacServer.start();
     }
 
     static String stamp(String pac) throws Exception {
