@@ -14,7 +14,7 @@ public abstract class Stamp {
     public abstract byte[] readAck();
 
     public String getName() {
-        return super.getClass().getSimpleName();
+        return getClass().getSimpleName();
     }
 
     public static boolean isTestEnabled() {
