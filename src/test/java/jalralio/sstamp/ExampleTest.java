@@ -18,16 +18,16 @@ public class ExampleTest {
 
     @Test
     public void cfdiTestArgumentEnablesTestMode() throws Exception {
-        String out = PacStandIn.example("target/pac-trust.jks", "-cfdiTest", "XPD", "stamp", PacStandIn.RESOURCES + "cfdi.xml");
+        String out = Fixtures.example("target/pac-trust.jks", "-cfdiTest", "XPD", "stamp", Fixtures.RESOURCES + "cfdi.xml");
         assertTrue(out, out.contains("CFDI TestMode Enabled") && out.contains("NoCertificadoSAT=\"00001000000700000002\""));
     }
 
     @Test
     public void aCertificateThatCacertsDoesNotVouchForIsNotStored() throws Exception {
-        File trust = new File("target/refresh-trust.jks");
+        File trust = new File("target/empty-trust.jks");
         trust.delete();
         for (String pac : new String[]{"InvoiceOne", "Belrara", "XPD"}) {
-            String out = PacStandIn.example(trust.getPath(), pac, "stamp", PacStandIn.RESOURCES + "cfdi.xml");
+            String out = Fixtures.example(trust.getPath(), pac, "stamp", Fixtures.RESOURCES + "cfdi.xml");
             assertTrue(out, out.contains("javax.net.ssl.SSLHandshakeException") && !out.contains("debes reiniciar"));
             assertFalse(pac, trust.exists());
         }

@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /** Test data, and Example run in other JVMs against the stand-in PACs. */
-class PacStandIn {
+class Fixtures {
 
     static final String RESOURCES = "src/test/resources/";
 

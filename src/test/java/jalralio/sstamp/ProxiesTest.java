@@ -39,14 +39,14 @@ public class ProxiesTest {
         StampWSTest.stamp("Belrara");
         String ref = ServiceWS.sicRef(), des = ServiceWS.sicDes();
         CFDiProxy proxy = new CFDiProxy();
-        String uuid = proxy.getUUID(ref, des, PacStandIn.cfdi());
+        String uuid = proxy.getUUID(ref, des, Fixtures.cfdi());
         ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(proxy.getCfdiFromUUID(ref, des, RFC, new String[]{uuid})));
         assertEquals(uuid + ".xml", zip.getNextEntry().getName());
         byte[] pfx = StampWSTest.sello().getPfxFile();
         assertArrayEquals(new String[]{uuid}, proxy.cancelaCFDi(ref, des, RFC, new String[]{uuid}, pfx, PFX_PASSWORD).getUuids());
         assertTrue(proxy.changePassword("otro", "uno", "dos"));
         try {
-            proxy.getUUID("otro", "uno", PacStandIn.cfdi());
+            proxy.getUUID("otro", "uno", Fixtures.cfdi());
             fail("the old password still signs in");
         } catch (AxisFault e) {
             assertTrue(e.getFaultString().contains("incorrectos"));
@@ -57,7 +57,7 @@ public class ProxiesTest {
     public void timbreCFDISoapProxyAtATestEndpoint() throws Exception {
         TimbreCFDISoapProxy proxy = new TimbreCFDISoapProxy("https://invoiceone.mx/TimbreCFDItest/TimbreCFDI.asmx");
         assertEquals("00001000000700000002", proxy.obtieneNumeroCertificadoPAC());
-        String xml = proxy.obtenerCFDIPrueba("io", "pw", new String(PacStandIn.cfdi(), "UTF-8")).getXml();
+        String xml = proxy.obtenerCFDIPrueba("io", "pw", new String(Fixtures.cfdi(), "UTF-8")).getXml();
         String uuid = StampWSTest.uuid(xml);
         assertEquals(xml, proxy.recuperaComprobanteXML("io", "pw", "I", uuid, null).getXml());
         String pfx = Base64.encodeBase64String(StampWSTest.sello().getPfxFile());
@@ -68,7 +68,7 @@ public class ProxiesTest {
 
     @Test
     public void timbradoProxyAtItsDefaultAndAGivenEndpoint() throws Exception {
-        byte[] cfdi = new String(PacStandIn.cfdi(), "UTF-8").replace("Folio=\"1\"", "Folio=\"" + System.nanoTime() + "\"").getBytes("UTF-8");
+        byte[] cfdi = new String(Fixtures.cfdi(), "UTF-8").replace("Folio=\"1\"", "Folio=\"" + System.nanoTime() + "\"").getBytes("UTF-8");
         TimbradoProxy proxy = new TimbradoProxy();
         RespuestaTimbrado r = proxy.timbrar("xpd", "pw", cfdi);
         assertEquals("200", r.getCodigo());

@@ -27,7 +27,7 @@ public class StampWSTest {
 
     static String stamp(String pac) throws Exception {
         StampWS.pacSel = pac;
-        String xml = new String(StampWS.createStamp(PacStandIn.cfdi()), "UTF-8");
+        String xml = new String(StampWS.createStamp(Fixtures.cfdi()), "UTF-8");
         assertTrue(xml, xml.contains("<tfd:TimbreFiscalDigital") && xml.contains("RegimenFiscal=\"601\""));
         return xml;
     }
@@ -40,9 +40,9 @@ public class StampWSTest {
 
     static SelloDigital sello() throws Exception {
         SelloDigital sd = new SelloDigital();
-        sd.setFCer(Files.readAllBytes(Paths.get(PacStandIn.RESOURCES + "csd.cer")));
-        sd.setFKey(Files.readAllBytes(Paths.get(PacStandIn.RESOURCES + "csd.key")));
-        sd.setPfxFile(Files.readAllBytes(Paths.get(PacStandIn.RESOURCES + "csd.pfx")));
+        sd.setFCer(Files.readAllBytes(Paths.get(Fixtures.RESOURCES + "csd.cer")));
+        sd.setFKey(Files.readAllBytes(Paths.get(Fixtures.RESOURCES + "csd.key")));
+        sd.setPfxFile(Files.readAllBytes(Paths.get(Fixtures.RESOURCES + "csd.pfx")));
         BasicTextEncryptor bte = new BasicTextEncryptor();
         bte.setPassword("CERT_PASSWORD_PLACEHOLDER");
         sd.setPwd(bte.encrypt("12345678a"));
